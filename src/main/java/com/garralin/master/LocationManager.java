@@ -54,6 +54,11 @@ public class LocationManager extends ReactContextBaseJavaModule implements PoiSe
         context = getReactApplicationContext();
     }
 
+    @Override
+    public String getName() {
+        return "LocationManager";
+    }
+
     @ReactMethod
     public void initAMapLocationClient() {
         try {
@@ -139,9 +144,8 @@ public class LocationManager extends ReactContextBaseJavaModule implements PoiSe
     @Override
     public void onPoiSearched(PoiResult poiResult, int i) {
         ArrayList<PoiItem> pois = poiResult.getPois();
-        PoiItem poiItem = pois.get(0);
         WritableArray params = Arguments.createArray();
-        Log.d("jxwl", "onPoiSearched: " + poiItem.getSnippet() );
+        Log.d("jxwl", "onPoiSearched: " + pois.size() );
         try {
             for (PoiItem item : pois) {
                 WritableMap temp = Arguments.createMap();

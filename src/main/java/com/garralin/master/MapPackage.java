@@ -4,6 +4,7 @@ import com.facebook.react.ReactPackage;
 import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.uimanager.ViewManager;
+import com.garralin.master.wxapi.WxpayModule;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,6 +24,7 @@ public class MapPackage implements ReactPackage {
         // 将自己建的类加入到列表中，为了给JS层发送消息
         modules.add(new LocationManager(reactContext));
         modules.add(new AliPay(reactContext));
+        modules.add(new WxpayModule(reactContext));
         return modules;
     }
 }

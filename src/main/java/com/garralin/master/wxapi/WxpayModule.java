@@ -11,7 +11,7 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-class WxpayModule extends ReactContextBaseJavaModule {
+public class WxpayModule extends ReactContextBaseJavaModule {
 
 	private static final String TAG = "WXPayEntryActivity";
 	
@@ -27,7 +27,7 @@ class WxpayModule extends ReactContextBaseJavaModule {
 	 */
 	static Promise promise;
 	
-	WxpayModule(ReactApplicationContext context) {
+	public WxpayModule(ReactApplicationContext context) {
 		super(context);
 
 		Log.d(TAG, "in createWXAPI");

@@ -1,0 +1,8 @@
+// Stand-in for the AMap map, a renderer.
+package com.amap.api.maps;
+
+import com.amap.api.maps.model.LatLngBounds;
+
+public class CameraUpdateFactory {
+    public static CameraUpdate newLatLngBounds(LatLngBounds bounds, int padding) { return new CameraUpdate(bounds, padding); }
+}

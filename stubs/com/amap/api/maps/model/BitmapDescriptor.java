@@ -1,0 +1,8 @@
+// Stand-in for the AMap map, a renderer.
+package com.amap.api.maps.model;
+
+public class BitmapDescriptor {
+    public final int resourceId;
+
+    BitmapDescriptor(int resourceId) { this.resourceId = resourceId; }
+}
