@@ -1,17 +1,12 @@
-// Stand-in for JPush, a push server.
+// Stand-in for JPush, a push server: registers this run under a random id.
 package cn.jpush.android.api;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 
 import java.util.UUID;
 
 public class JPushInterface {
-    public static String getRegistrationID(Context context) {
-        SharedPreferences prefs = context.getSharedPreferences("jpush", Context.MODE_PRIVATE);
-        if (!prefs.contains("id")) {
-            prefs.edit().putString("id", UUID.randomUUID().toString()).apply();
-        }
-        return prefs.getString("id", null);
-    }
+    private static final String REGISTRATION_ID = UUID.randomUUID().toString();
+
+    public static String getRegistrationID(Context context) { return REGISTRATION_ID; }
 }

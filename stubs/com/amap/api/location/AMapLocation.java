@@ -6,6 +6,8 @@ import android.location.Location;
 public class AMapLocation extends Location {
     public AMapLocation(String provider) { super(provider); }
 
+    public int getErrorCode() { return getExtras().getInt("errorCode"); }
+
     public String getCountry() { return getExtras().getString("country"); }
 
     public String getProvince() { return getExtras().getString("province"); }

@@ -1,4 +1,4 @@
-// Stand-in for AMap location, a device.
+// Stand-in for AMap location.
 package com.amap.api.location;
 
 public class AMapLocationClientOption {

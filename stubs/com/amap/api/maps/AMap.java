@@ -3,6 +3,7 @@ package com.amap.api.maps;
 
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
+import com.amap.api.maps.model.Polyline;
 import com.amap.api.maps.model.PolylineOptions;
 
 import java.util.ArrayList;
@@ -13,11 +14,14 @@ public class AMap {
     public final List<MarkerOptions> markers = new ArrayList<>();
     public CameraUpdate camera;
 
-    public void addPolyline(PolylineOptions options) { polylines.add(options); }
+    public Polyline addPolyline(PolylineOptions options) {
+        polylines.add(options);
+        return () -> polylines.remove(options);
+    }
 
     public Marker addMarker(MarkerOptions options) {
         markers.add(options);
-        return new Marker(options.position);
+        return new Marker(options.position, () -> markers.remove(options));
     }
 
     public void animateCamera(CameraUpdate update) { camera = update; }

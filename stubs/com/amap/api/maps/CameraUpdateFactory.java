@@ -1,4 +1,4 @@
-// Stand-in for the AMap map, a renderer.
+// Stand-in for the AMap map.
 package com.amap.api.maps;
 
 import com.amap.api.maps.model.LatLngBounds;

@@ -1,4 +1,4 @@
-// Stand-in for the AMap map, a renderer.
+// Stand-in for the AMap map.
 package com.amap.api.maps;
 
 import android.content.Context;
@@ -13,4 +13,6 @@ public class MapView extends FrameLayout {
     public void onCreate(Bundle savedInstanceState) { map = new AMap(); }
 
     public AMap getMap() { return map; }
+
+    public void onDestroy() { map = null; }
 }

@@ -9,4 +9,7 @@ public abstract class ViewManager<T extends View> {
     protected abstract T createViewInstance(ThemedReactContext reactContext);
 
     public T createView(ThemedReactContext reactContext) { return createViewInstance(reactContext); }
+
+    public void onDropViewInstance(T view) {
+    }
 }

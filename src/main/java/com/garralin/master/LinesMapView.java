@@ -3,8 +3,15 @@ package com.garralin.master;
 import android.content.Context;
 
 import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.Marker;
+import com.amap.api.maps.model.Polyline;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public class LinesMapView extends MapView {
+    final List<Polyline> polylines = new ArrayList<>();
+    final List<Marker> markers = new ArrayList<>();
 
     public LinesMapView(Context context) {
         super(context);

@@ -10,6 +10,7 @@ import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.LatLngBounds;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
+import com.amap.api.maps.model.Polyline;
 import com.amap.api.maps.model.PolylineOptions;
 import com.facebook.react.bridge.ReadableArray;
 import com.facebook.react.bridge.ReadableMap;
@@ -32,8 +33,18 @@ public class LinesMapViewManager extends ViewGroupManager<LinesMapView> {
         return "LinesMapView";
     }
 
+    @Override
+    public void onDropViewInstance(LinesMapView view) {
+        super.onDropViewInstance(view);
+        view.onDestroy();
+    }
+
     @ReactProp(name = "polyline")
     public void setPolyline(LinesMapView mapView, ReadableArray polylines) {
+        for (Polyline line : mapView.polylines) {
+            line.remove();
+        }
+        mapView.polylines.clear();
         for (int i = 0; i < polylines.size(); i++) {
             ReadableArray polyline = polylines.getArray(i);
 
@@ -55,7 +66,7 @@ public class LinesMapViewManager extends ViewGroupManager<LinesMapView> {
                 polylineOptions.color(Color.argb(255, 255, 0, 0));
                 polylineOptions.width(20);
             }
-            mapView.getMap().addPolyline(polylineOptions);
+            mapView.polylines.add(mapView.getMap().addPolyline(polylineOptions));
         }
     }
 
@@ -63,6 +74,10 @@ public class LinesMapViewManager extends ViewGroupManager<LinesMapView> {
     public void setMarker(LinesMapView mapView, ReadableArray marker) {
         AMap map = mapView.getMap();
         LatLngBounds.Builder boundsBuilder = new LatLngBounds.Builder();
+        for (Marker old : mapView.markers) {
+            old.remove();
+        }
+        mapView.markers.clear();
         for (int i = 0; i < marker.size(); i++) {
             ReadableMap point = marker.getMap(i);
             Log.d("sdsdswwww", "map" + point);
@@ -77,6 +92,7 @@ public class LinesMapViewManager extends ViewGroupManager<LinesMapView> {
                 markerOptions.icon(BitmapDescriptorFactory.fromResource(R.mipmap.car));
             }
             Marker smarker = map.addMarker(markerOptions);
+            mapView.markers.add(smarker);
             // With two markers or fewer, the camera fits all of them. With more, it fits only the
             // markers from index 2 on; for example, four markers fit indices 2 and 3.
             if (marker.size() <= 2) {
@@ -87,6 +103,8 @@ public class LinesMapViewManager extends ViewGroupManager<LinesMapView> {
 
         }
         // 300 is the padding in pixels kept around the bounds.
-        map.animateCamera(CameraUpdateFactory.newLatLngBounds(boundsBuilder.build(), 300));
+        if (marker.size() > 0) {
+            map.animateCamera(CameraUpdateFactory.newLatLngBounds(boundsBuilder.build(), 300));
+        }
     }
 }

@@ -111,6 +111,11 @@ public class LocationManager extends ReactContextBaseJavaModule implements PoiSe
             public void onLocationChanged(AMapLocation amapLocation) {
                 Log.d("jxwl", "onLocationChanged: " + amapLocation );
                 WritableMap params = Arguments.createMap();
+                if (amapLocation.getErrorCode() != 0) {
+                    params.putInt("errorCode", amapLocation.getErrorCode());
+                    callback.invoke(params);
+                    return;
+                }
                 params.putString("country", amapLocation.getCountry() );
                 params.putString("province", amapLocation.getProvince() );
                 params.putString("city", amapLocation.getCity() );
@@ -143,7 +148,7 @@ public class LocationManager extends ReactContextBaseJavaModule implements PoiSe
 
     @Override
     public void onPoiSearched(PoiResult poiResult, int i) {
-        ArrayList<PoiItem> pois = poiResult.getPois();
+        ArrayList<PoiItem> pois = poiResult == null ? new ArrayList<>() : poiResult.getPois();
         WritableArray params = Arguments.createArray();
         Log.d("jxwl", "onPoiSearched: " + pois.size() );
         try {
@@ -189,6 +194,7 @@ public class LocationManager extends ReactContextBaseJavaModule implements PoiSe
             poiSearch.searchPOIAsyn();
         } catch (AMapException e) {
             e.printStackTrace();
+            callback.invoke(e.getMessage());
         }
     }
 

@@ -54,6 +54,8 @@ public class LinesMapViewTest {
             assertEquals(20, line.width, 0);
         }
         assertEquals(123, map.polylines.get(1).points.get(1).longitude, 0);
+        manager.setPolyline(view, lines);
+        assertEquals(3, map.polylines.size());
     }
 
     @Test
@@ -67,5 +69,10 @@ public class LinesMapViewTest {
         assertCameraFits(32, 122, 33, 124);
         manager.setMarker(view, points(30, 121, 31, 120));
         assertCameraFits(30, 120, 31, 121);
+        manager.setMarker(view, points());
+        assertCameraFits(30, 120, 31, 121);
+        assertEquals(0, map.markers.size());
+        manager.onDropViewInstance(view);
+        assertNull(view.getMap());
     }
 }

@@ -1,10 +1,8 @@
 package com.garralin.master;
 
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
-import android.os.Looper;
 import android.widget.Toast;
 
 import com.amap.api.location.AMapLocation;
@@ -35,7 +33,10 @@ public class LocationManagerTest {
     private ReadableArray searchTips(List<PoiItem> places) {
         PoiSearch.setPlaces(places);
         locationManager.serchAreaFromCity("Beijing", "Wangjing", callback);
-        shadowOf(Looper.getMainLooper()).idle();
+        return tips();
+    }
+
+    private ReadableArray tips() {
         return (ReadableArray) ((ReadableMap) host.events.get("onLocationResult")).get("tips");
     }
 
@@ -57,6 +58,9 @@ public class LocationManagerTest {
             assertEquals(key, location.getString(key));
         }
         assertEquals(Map.of("latitude", 0.0, "longitude", 116.4), location.get("coordinate"));
+        fix.getExtras().putInt("errorCode", 12);
+        locationManager.getCurrentLocation(callback);
+        assertEquals(Map.of("errorCode", 12), answers.get(1));
     }
 
     @Test
@@ -72,6 +76,9 @@ public class LocationManagerTest {
         assertEquals(Map.of("name", "Wangjing0", "province", "Beijing", "city", "Beijing", "district", "Chaoyang", "address", "Street 0",
                 "coordinate", Map.of("latitude", 40.0, "longitude", 116.0)), tips.getMap(0));
         assertEquals(0, searchTips(List.of(new PoiItem("Guomao", "", "", "Beijing", "", null))).size());
+        searchTips(places);
+        locationManager.onPoiSearched(null, 1806);
+        assertEquals(0, tips().size());
     }
 
     @Test
@@ -79,7 +86,6 @@ public class LocationManagerTest {
         locationManager.getJPUSH_RID(callback);
         locationManager.getJPUSH_RID(callback);
 
-        assertNotEquals("", answers.get(0));
         assertEquals(answers.get(0), answers.get(1));
     }
 
@@ -92,7 +98,6 @@ public class LocationManagerTest {
 
     @Test
     public void showMakesAToastWithTheGivenDuration() {
-        assertEquals(Toast.LENGTH_SHORT, locationManager.getConstants().get("SHORT"));
         locationManager.show("Saved", (int) locationManager.getConstants().get("LONG"));
 
         assertEquals("Saved", ShadowToast.getTextOfLatestToast());

@@ -1,4 +1,4 @@
-// Stand-in for AMap POI search, a server.
+// Stand-in for AMap POI search.
 package com.amap.api.services.core;
 
 public class AMapException extends Exception {

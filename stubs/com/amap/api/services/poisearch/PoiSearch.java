@@ -2,8 +2,6 @@
 package com.amap.api.services.poisearch;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.PoiItem;
@@ -54,6 +52,6 @@ public class PoiSearch {
                 page.add(place);
             }
         }
-        new Handler(Looper.getMainLooper()).post(() -> listener.onPoiSearched(new PoiResult(page), 1000));
+        listener.onPoiSearched(new PoiResult(page), 1000);
     }
 }
