@@ -63,7 +63,7 @@ public class LinesMapViewManager extends ViewGroupManager<LinesMapView> {
                 polylineOptions.color(Color.argb(255, 68, 155, 255));
                 polylineOptions.width(24);
             } else {
-                polylineOptions.color(Color.argb(255, 255, 0, 0));
+                polylineOptions.color(Color.RED);
                 polylineOptions.width(20);
             }
             mapView.polylines.add(mapView.getMap().addPolyline(polylineOptions));
@@ -80,7 +80,7 @@ public class LinesMapViewManager extends ViewGroupManager<LinesMapView> {
         mapView.markers.clear();
         for (int i = 0; i < marker.size(); i++) {
             ReadableMap point = marker.getMap(i);
-            Log.d("sdsdswwww", "map" + point);
+            Log.d("LinesMapView", "map" + point);
             MarkerOptions markerOptions = new MarkerOptions().position(new LatLng(point.getDouble("latitude"), point.getDouble("longitude")));
             if (i == 0) {
                 markerOptions.icon(BitmapDescriptorFactory.fromResource(R.mipmap.qi));
@@ -91,14 +91,14 @@ public class LinesMapViewManager extends ViewGroupManager<LinesMapView> {
             if (i == 3) {
                 markerOptions.icon(BitmapDescriptorFactory.fromResource(R.mipmap.car));
             }
-            Marker smarker = map.addMarker(markerOptions);
-            mapView.markers.add(smarker);
+            Marker newMarker = map.addMarker(markerOptions);
+            mapView.markers.add(newMarker);
             // With two markers or fewer, the camera fits all of them. With more, it fits only the
             // markers from index 2 on; for example, four markers fit indices 2 and 3.
             if (marker.size() <= 2) {
-                boundsBuilder.include(smarker.getPosition());
+                boundsBuilder.include(newMarker.getPosition());
             } else if (i >= 2) {
-                boundsBuilder.include(smarker.getPosition());
+                boundsBuilder.include(newMarker.getPosition());
             }
 
         }
