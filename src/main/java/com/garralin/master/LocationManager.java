@@ -147,24 +147,24 @@ public class LocationManager extends ReactContextBaseJavaModule implements PoiSe
     }
 
     @Override
-    public void onPoiSearched(PoiResult poiResult, int i) {
+    public void onPoiSearched(PoiResult poiResult, int resultCode) {
         ArrayList<PoiItem> pois = poiResult == null ? new ArrayList<>() : poiResult.getPois();
         WritableArray params = Arguments.createArray();
         Log.d("jxwl", "onPoiSearched: " + pois.size() );
         try {
             for (PoiItem item : pois) {
-                WritableMap temp = Arguments.createMap();
-                temp.putString("name", item.toString() );
-                temp.putString("province", item.getProvinceName() );
-                temp.putString("city",item.getCityName() );
-                temp.putString("district", item.getAdName() );
-                temp.putString("address", item.getSnippet() );
+                WritableMap poi = Arguments.createMap();
+                poi.putString("name", item.toString() );
+                poi.putString("province", item.getProvinceName() );
+                poi.putString("city",item.getCityName() );
+                poi.putString("district", item.getAdName() );
+                poi.putString("address", item.getSnippet() );
                 LatLonPoint point = item.getLatLonPoint();
                 WritableMap coordinate = Arguments.createMap();
                 coordinate.putDouble("latitude", point.getLatitude() );
                 coordinate.putDouble("longitude", point.getLongitude() );
-                temp.putMap("coordinate", coordinate);
-                params.pushMap(temp);
+                poi.putMap("coordinate", coordinate);
+                params.pushMap(poi);
             }
             WritableMap tips = Arguments.createMap();
             tips.putArray("tips", params );
@@ -175,7 +175,7 @@ public class LocationManager extends ReactContextBaseJavaModule implements PoiSe
     }
 
     @Override
-    public void onPoiItemSearched(PoiItem poiItem, int i) {
+    public void onPoiItemSearched(PoiItem poiItem, int resultCode) {
         Log.d("jxwl", "onPoiItemSearched: " + poiItem );
     }
 
@@ -183,13 +183,13 @@ public class LocationManager extends ReactContextBaseJavaModule implements PoiSe
     @ReactMethod
     public void serchAreaFromCity(String city, String area, final Callback callback) {
         Log.d("jxwl", "serchAreaFromCity: " + city + " " + area);
-        PoiSearch.Query query2 = new PoiSearch.Query(area, "", city);
-        query2.setPageSize(10);
-        query2.setPageNum(1);
-        query2.setCityLimit(true);
+        PoiSearch.Query query = new PoiSearch.Query(area, "", city);
+        query.setPageSize(10);
+        query.setPageNum(1);
+        query.setCityLimit(true);
         PoiSearch poiSearch = null;
         try {
-            poiSearch = new PoiSearch(getReactApplicationContext(), query2);
+            poiSearch = new PoiSearch(getReactApplicationContext(), query);
             poiSearch.setOnPoiSearchListener(this);
             poiSearch.searchPOIAsyn();
         } catch (AMapException e) {
