@@ -55,8 +55,6 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 			Log.d(TAG, "onPayFinish, COMMAND_PAY_BY_WX = ");
 			finish();
 		} else {
-			WritableMap params = Arguments.createMap();
-			params.putInt("errCode", resp.errCode);
 			WxpayModule.promise.reject("error", "" + resp.errCode);
 			Log.d(TAG, "onPayFinish, ELSE = ");
 		}
