@@ -16,6 +16,6 @@ public class PayTask {
     public Map<String, String> payV2(String orderInfo, boolean showLoading) {
         String status = nextPaid ? "9000" : "6001";
         nextPaid = false;
-        return Map.of("resultStatus", status, "result", "", "memo", "");
+        return Map.of("resultStatus", status, "result", "");
     }
 }
